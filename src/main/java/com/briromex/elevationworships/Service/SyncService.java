@@ -124,11 +124,11 @@ public class SyncService extends JobService {
 
             // mVideoType = 2, videos are from playlist otherwise from channel
             if (mVideoType == 2) {
-                mURL = "https://www.googleapis.com/youtube/v3/"
+                mURL = Utils.ARG_YOUTUBE_API_URL
                         + "playlistItems?part=snippet,id&fields=nextPageToken,pageInfo(totalResults),items(snippet(title,thumbnails,publishedAt,resourceId(videoId)))&key=" + "YOUR_YOUTUBE_API_KEY"
                         + "&playlistId=" + mChannelIds + "&pageToken=" + mNextPageToken+"&maxResults=1";
             } else {
-                mURL = "https://www.googleapis.com/youtube/v3/"
+                mURL = Utils.ARG_YOUTUBE_API_URL
                         + "search?part=snippet,id&order=date&type=video&fields=nextPageToken,pageInfo(totalResults),items(id(videoId),snippet(title,thumbnails,publishedAt))&key=" + "YOUR_YOUTUBE_API_KEY" + "&channelId="
                         + mChannelIds + "&pageToken=" + mNextPageToken+"&maxResults=1";
             }
@@ -260,7 +260,7 @@ public class SyncService extends JobService {
     }
 
     private void getDuration() {
-        String mURL = "https://www.googleapis.com/youtube/v3/"
+        String mURL = Utils.ARG_YOUTUBE_API_URL
                 + "videos?part=contentDetails&fields=pageInfo(totalResults),items(contentDetails(duration))&&key=" + "YOUR_YOUTUBE_API_KEY" + "&id="
                 + mVideoIds;
         // Get JSON data by volley
