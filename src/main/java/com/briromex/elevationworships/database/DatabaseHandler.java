@@ -212,8 +212,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(CREATE_CONTACTS_TABLE27);
         // id is INTEGER PRIMARY KEY, so it aliases the rowid. An insert that already uses an id
         // present in the table is refused. Positional readers of this table expect id,
-        // channalname, channalID, datatype, state and chimage at indices 0 to 5.
-        String CREATE_CONTACTS_TABLE28 = "CREATE TABLE " + TABLE_NAME28 + "(" + ID + " INTEGER PRIMARY KEY ," + KEY_CHANNAL_NAME + " TEXT,"+ KEY_CHANNAL_ID + " TEXT,"+ KEY_TYPE + " TEXT," + KEY_STATE + " TEXT ," + KEY_CH_IMAGE + " TEXT)";
+        // channalname, channalID, datatype, state and chimage at indices 0 to 5, then channalcat.
+        String CREATE_CONTACTS_TABLE28 = "CREATE TABLE " + TABLE_NAME28 + "(" + ID + " INTEGER PRIMARY KEY ," + KEY_CHANNAL_NAME + " TEXT,"+ KEY_CHANNAL_ID + " TEXT,"+ KEY_TYPE + " TEXT," + KEY_STATE + " TEXT ," + KEY_CH_IMAGE + " TEXT," + KEY_CHANNAL_CATEGORY + " TEXT)";
         db.execSQL(CREATE_CONTACTS_TABLE28);
 
 
@@ -609,7 +609,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             values.put(KEY_TYPE, value.get(i).getType());
             values.put(KEY_STATE, value.get(i).getState());
             values.put(KEY_CH_IMAGE, value.get(i).getImage());
-            db.insert(TABLE_NAME28, null, values);
+            db.insert(TABLE_NAME17, null, values);
         }
         db.close();
     }
@@ -626,6 +626,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             values.put(KEY_TYPE, value.get(i).getChType());
             values.put(KEY_STATE, value.get(i).getChState());
             values.put(KEY_CH_IMAGE, value.get(i).getChImage());
+            values.put(KEY_CHANNAL_CATEGORY, value.get(i).getChCat());
             // Each insert commits on its own. An element whose id is already in
             // channal_notification is refused, and the loop goes on with the rest. An empty list
             // inserts nothing but still closes the connection.
@@ -671,7 +672,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     public ArrayList<newchannalmodel> getAllchannal() {
-        String selectQuery = "select * from " + TABLE_NAME28 + " WHERE +state = 1";
+        String selectQuery = "select * from " + TABLE_NAME28 + " WHERE state = 1";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         ArrayList<newchannalmodel> AllvideofetchDB = new ArrayList<newchannalmodel>();
@@ -679,11 +680,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToLast()) {
             do {
                 newchannalmodel tag1 = new newchannalmodel();
-                tag1.setCh_id(cursor.getString(1));
-                tag1.setCh_name(cursor.getString(2));
-                tag1.setCh_image(cursor.getString(3));
-                tag1.setCh_type(cursor.getString(4));
-                tag1.setCh_cat(cursor.getString(5));
+                tag1.setCh_id(cursor.getString(2));
+                tag1.setCh_name(cursor.getString(1));
+                tag1.setCh_image(cursor.getString(5));
+                tag1.setCh_type(cursor.getString(3));
+                tag1.setCh_cat(cursor.getString(6));
                 AllvideofetchDB.add(tag1);
             } while (cursor.moveToPrevious() && AllvideofetchDB.size() < 5);
         }
