@@ -1,6 +1,7 @@
 package com.briromex.elevationworships;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -75,8 +77,9 @@ public class ActivityHomeTest {
     }
 
     @Test
-    public void aFavBroadcastReloadsTheOpenScreen() {
-        ActivityHome activity = Robolectric.buildActivity(ActivityHome.class).setup().get();
+    public void aFavBroadcastReloadsTheOpenScreenUntilItIsDestroyed() {
+        ActivityController<ActivityHome> controller = Robolectric.buildActivity(ActivityHome.class).setup();
+        ActivityHome activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noarchive).getVisibility());
 
         addFavourite("7", "New song", "https://example.org/watch?v=new");
@@ -87,5 +90,12 @@ public class ActivityHomeTest {
         assertEquals(1, list.getChildCount());
         assertEquals("New song", rowTitle(list, 0));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.noarchive).getVisibility());
+
+        // a broadcast after the screen has gone reaches none of its receivers
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        controller.pause().resume().pause().stop().destroy();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("fav"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, list.getAdapter());
     }
 }

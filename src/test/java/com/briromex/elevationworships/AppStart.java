@@ -48,7 +48,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // the app leaves its cursors to the garbage collector: keep those warnings out of the way
+        // the app leaves its database connections to the garbage collector: keep those warnings out of the way
         CloseGuard.setEnabled(false);
         Path videos = Files.createTempFile("videos", ".json");
         Files.copy(Paths.get(System.getProperty("videos", "stubs/youtube/videos.json")), videos,

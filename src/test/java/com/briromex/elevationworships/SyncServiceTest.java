@@ -2,13 +2,13 @@ package com.briromex.elevationworships;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.briromex.elevationworships.Service.SyncService;
 import com.briromex.elevationworships.activities.ActivityHome;
 import com.briromex.elevationworships.database.DatabaseHandler;
 import com.briromex.elevationworships.model.Pojo;
@@ -72,17 +72,17 @@ public class SyncServiceTest {
         publish(CHANNEL, "old11", "Older song", "2026-12-01T10:00:00Z", "PT3M2S");
         publish(CHANNEL, "fst22", "First song", "2026-12-02T10:00:00Z", "PT4M13S");
 
-        // first run: the newest video is stored silently, and the job tells the scheduler it is done
-        assertTrue(shadowOf(SyncJobRun.run()).getIsJobFinished());
+        // first run: the newest video is stored silently
+        SyncJobRun.run();
         List<Pojo> stored = db.getLatestVideo();
         assertEquals(1, stored.size());
         assertEquals("First song", stored.get(0).getVideotitle());
         assertEquals("fst22", stored.get(0).getVideourl());
         assertEquals(0, notifications().size());
 
-        // a newer video: stored and notified
-        publish(CHANNEL, "new33", "New song", "2026-12-03T10:00:00Z", "PT1H2M5S");
-        SyncJobRun.run();
+        // a newer video, its id differing only in letters and of the same length: stored and notified
+        publish(CHANNEL, "new22", "New song", "2026-12-03T10:00:00Z", "PT4M13S");
+        SyncService service = SyncJobRun.run();
         stored = db.getLatestVideo();
         assertEquals(2, stored.size());
         assertEquals("New song", stored.get(0).getVideotitle());
@@ -94,17 +94,21 @@ public class SyncServiceTest {
         assertEquals(ActivityHome.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        // nothing new: nothing changes
+        // one more on the same service instance started again, then nothing new: each video is
+        // stored and notified once
+        publish(CHANNEL, "thd33", "Third song", "2026-12-04T10:00:00Z", "PT1H2M5S");
+        SyncJobRun.run(service);
         SyncJobRun.run();
-        assertEquals(2, db.getAllData());
-        assertEquals(1, notifications().size());
+        assertEquals("Third song", db.getLatestVideo().get(0).getVideotitle());
+        assertEquals(3, db.getAllData());
+        assertEquals(2, notifications().size());
 
         // the server out of reach: nothing is stored
-        publish(CHANNEL, "lst44", "Last song", "2026-12-04T10:00:00Z", "PT2M");
+        publish(CHANNEL, "lst44", "Last song", "2026-12-05T10:00:00Z", "PT2M");
         standIn.stop();
         SyncJobRun.run();
-        assertEquals(2, db.getAllData());
-        assertEquals(1, notifications().size());
+        assertEquals(3, db.getAllData());
+        assertEquals(2, notifications().size());
     }
 
     @Test

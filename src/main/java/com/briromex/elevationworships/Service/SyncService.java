@@ -78,6 +78,7 @@ public class SyncService extends JobService {
     private ArrayList<Integer> checkid;
     public DatabaseHandler db;
     private boolean dbval;
+    private JobParameters mParams;
 
     /**
      * Set on every job start; the notification task reads it for the builder, the intents and the
@@ -89,22 +90,24 @@ public class SyncService extends JobService {
     public boolean onStartJob(JobParameters params) {
         myContext = this;
         context = this;
+        mParams = params;
         // Reset on every start, so only the first notification posted in this run plays the
         // default sound; the counter is decremented once it is used.
         NOTIFICATION_ID = 1;
         // Also reset on every start, so each category id can raise at most one notification per
         // run.
         checkid = new ArrayList<>();
+        // The ids and videos of an earlier run of this instance are not fetched again.
+        mVideoIds = "";
+        mTempVideoData.clear();
         Log.d("sampleapp:" + TAG, "Sync service started ");
         db = new DatabaseHandler(this);
 
-        // The fetch runs on its own; jobFinished and returning false below do not wait for it, so
-        // the scheduler treats the job as done while the requests are still pending.
+        // The fetch runs on its own; returning true keeps the job running until its last step calls
+        // jobFinished, with false for no reschedule, whatever the network callbacks report.
         new MyTask().execute();
-        // Passing false asks for no reschedule, whatever the later network callbacks report.
-        jobFinished(params, false);
 
-        return false;
+        return true;
     }
 
     /**
@@ -163,8 +166,9 @@ public class SyncService extends JobService {
                             try {
                                 // Get JSON items
                                 dataItemArray = response.getJSONArray("items");
-                                // An empty items array parses nothing, skips the duration request
-                                // and leaves the page token and first-launch flag unchanged.
+                                // An empty items array parses nothing, skips the duration request,
+                                // leaves the page token and first-launch flag unchanged and
+                                // finishes the job.
                                 if (dataItemArray.length() > 0) {
                                     for (int i = 0; i < dataItemArray.length(); i++) {
                                         // Hash Map (key, value) pair to save the data from JSON to model
@@ -218,9 +222,12 @@ public class SyncService extends JobService {
                                     else
                                         mNextPageToken = "";
                                     mIsAppFirstLaunched = false;
+                                } else {
+                                    jobFinished(mParams, false);
                                 }
                             } catch (JSONException e) {
                                 Log.d("sampleapp:" + TAG, "JSON Parsing error: " + e.getMessage());
+                                jobFinished(mParams, false);
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -236,6 +243,7 @@ public class SyncService extends JobService {
                     } catch (Exception e){
                         Log.d("sampleapp:" + TAG, "failed catch volley " + e.toString());
                     }
+                    jobFinished(mParams, false);
                 }
             });
             // Zero retries: a timeout after Utils.ARG_TIMEOUT_MS or any error ends this fetch
@@ -319,13 +327,10 @@ public class SyncService extends JobService {
                                     // handler below does not catch.
                                     int idval = Integer.parseInt(mTempVideoData.get(0).get("channalid"));
 
-                                    // Worked example: videoId "a1b2", url "x/3.jpg", channel
-                                    // "Elevation" and duration "PT4M5S" concatenate to a string
-                                    // whose digits are "12345". Different videos whose strings
-                                    // carry the same digits get the same id, and a string with no
-                                    // digits gives "".
-                                    String uniqueid_val = mVideoData.get(0).get("videoId") + mVideoData.get(0).get("url") + mTempVideoData.get(0).get("channaltype") + mDuration;
-                                    String uniqueid = extractInt(uniqueid_val);
+                                    // videoId, thumbnail url, channel and duration, all of their
+                                    // characters, so videos whose ids differ only in letters differ.
+                                    String uniqueid_val = videoData.get("videoId") + videoData.get("url") + mTempVideoData.get(0).get("channaltype") + mDuration;
+                                    String uniqueid = uniqueid_val;
                                     // Read before the insert below, so the notification id is this
                                     // value plus one; e.g. 12 gives 13.
                                     int val = db.getAllData();
@@ -337,7 +342,7 @@ public class SyncService extends JobService {
                                         // silently.
                                         boolean boolval = db.getnotificationdataRow(uniqueid);
                                         if (boolval) {
-                                            Pojo pojo = new Pojo(uniqueid, imageurl, channalkind, mVideoData.get(0).get("title"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"));
+                                            Pojo pojo = new Pojo(uniqueid, imageurl, channalkind, videoData.get("title"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"));
 
                                             // Store the video and notify once per channel id
                                             db.addtoreminer(pojo);
@@ -351,13 +356,13 @@ public class SyncService extends JobService {
                                                 // image to download, the channel name becomes the
                                                 // content title, the videoId fills two slots, and
                                                 // the thumbnail url and category type follow.
-                                                SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(val, mVideoData.get(0).get("title"), mVideoData.get(0).get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
+                                                SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(val, videoData.get("title"), videoData.get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
                                                 notification_data.execute();
                                             } else {
                                                 if (!checkid.contains(idval)) {
                                                     checkid.add(idval);
 
-                                                    SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(val, mVideoData.get(0).get("title"), mVideoData.get(0).get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
+                                                    SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(val, videoData.get("title"), videoData.get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
                                                     notification_data.execute();
                                                 }
                                             }
@@ -365,7 +370,7 @@ public class SyncService extends JobService {
                                         }
                                     }
                                     else {
-                                        Pojo pojo = new Pojo(uniqueid, imageurl, channalkind, mVideoData.get(0).get("title"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"));
+                                        Pojo pojo = new Pojo(uniqueid, imageurl, channalkind, videoData.get("title"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"));
 
                                         // First run: store the video without a notification
                                         db.addtoreminer(pojo);
@@ -373,13 +378,17 @@ public class SyncService extends JobService {
                                 }
                                 // Remove Temp items
                                 mTempVideoData.clear();
-                                // The temp list is emptied only after a non-empty duration
-                                // response, so the next fetch starts from index 0 again.
+                                // The temp list is emptied after a non-empty duration response
+                                // and on each start, so the next fetch starts from index 0 again.
                                 mTempVideoData = new ArrayList<>();
                             }
+                            // A notification started above finishes the job once it is posted.
+                            if (checkid.isEmpty())
+                                jobFinished(mParams, false);
 
                         } catch (JSONException e) {
                             Log.d("sampleapp:" + TAG, "JSON Parsing error: " + e.getMessage());
+                            jobFinished(mParams, false);
                         }
 
 
@@ -397,9 +406,11 @@ public class SyncService extends JobService {
                 } catch (Exception e){
                     Log.d("sampleapp:" + TAG, "failed catch volley " + e.toString());
                 }
+                jobFinished(mParams, false);
             }
         });
-        // Zero retries here too, so a failed duration request leaves the temp list uncleared.
+        // Zero retries here too, so a failed duration request leaves the temp list uncleared until
+        // the next start.
         requestDuration.setRetryPolicy(
                 new DefaultRetryPolicy(Utils.ARG_TIMEOUT_MS,
                         0,
@@ -431,8 +442,8 @@ public class SyncService extends JobService {
     }
 
     /**
-     * Downloads imageUrl off the main thread and posts one notification under idval. A later
-     * notification with the same idval replaces the earlier one.
+     * Downloads imageUrl off the main thread, posts one notification under idval and finishes the
+     * job. A later notification with the same idval replaces the earlier one.
      */
     public class generatePictureStyleNotification extends AsyncTask<String, Void, Bitmap> {
 
@@ -604,6 +615,7 @@ public class SyncService extends JobService {
                     manager.notify(idval, builder.build());
                 }
             }
+            jobFinished(mParams, false);
         }
     }
 

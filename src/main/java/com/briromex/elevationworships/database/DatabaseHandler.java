@@ -270,8 +270,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // autoid is the primary key of show_in, so the count here is only ever 0 or 1.
         if (c.getCount() <= 0) {
             sName = true;
+            c.close();
             return sName;
         }
+        c.close();
         return sName;
     }
 
@@ -300,6 +302,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllvideofetchDB.add(tag1);
             } while (cursor.moveToPrevious() && AllvideofetchDB.size() < 16);
         }
+        cursor.close();
         return AllvideofetchDB;
     }
 
@@ -320,6 +323,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllvideofetchDB.add(tag1);
             } while (cursor.moveToPrevious());
         }
+        cursor.close();
         return AllvideofetchDB;
     }
 
@@ -344,6 +348,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -372,6 +377,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToPrevious());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -397,6 +403,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -412,8 +419,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c = db.rawQuery("SELECT autoid FROM " + TABLE_NAME16 + " WHERE autoid =?", new String[]{id});
         if (c.getCount() <= 0) {
             sName = true;
+            c.close();
             return sName;
         }
+        c.close();
         return sName;
     }
 
@@ -463,8 +472,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c = db.rawQuery("SELECT channalID FROM newchannal WHERE channalID =?", new String[]{id});
         if (c.getCount() > 0) {
             sName = true;
+            c.close();
             return sName;
         }
+        c.close();
         return false;
     }
 
@@ -510,6 +521,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToPrevious());
         }
 
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -522,6 +534,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // Number of notificationdata rows; 0 when the table is empty.
         int count_filter_saved = cursor.getCount();
+        cursor.close();
         return count_filter_saved;
     }
 
@@ -547,6 +560,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -574,6 +588,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -596,6 +611,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -652,6 +668,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -688,6 +705,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllvideofetchDB.add(tag1);
             } while (cursor.moveToPrevious() && AllvideofetchDB.size() < 5);
         }
+        cursor.close();
         return AllvideofetchDB;
     }
 
@@ -699,6 +717,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Counts every channal_notification row whatever its state; the count is 0 for an empty
         // table.
         int count_filter_saved = cursor.getCount();
+        cursor.close();
         return count_filter_saved;
     }
 
@@ -723,6 +742,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -745,6 +765,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 AllNotificationData.add(tag);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AllNotificationData;
     }
 
@@ -756,8 +777,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c = db.rawQuery("SELECT channalID FROM newchannal WHERE channalID =?", new String[]{id});
         if (c.getCount() <= 0) {
             sName = true;
+            c.close();
             return sName;
         }
+        c.close();
         return sName;
     }
 

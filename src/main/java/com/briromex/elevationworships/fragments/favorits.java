@@ -111,7 +111,7 @@ public class favorits extends Fragment {
     public static  void favtransfer(String df)
     {
         // Relies on the static callback set in onAttach. Calling this before any fragment has been
-        // attached throws NullPointerException.
+        // attached, or after it has detached, throws NullPointerException.
         mCallback.onVideoSelectedfav(df);
     }
 
@@ -125,7 +125,7 @@ public class favorits extends Fragment {
     }
     /**
      * Static, so it holds the most recently attached host activity for every instance of this
-     * fragment.
+     * fragment, until that fragment detaches.
      */
     private static onVideoSelectedfav mCallback;
 
@@ -141,19 +141,33 @@ public class favorits extends Fragment {
         }
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mCallback = null;
+    }
+
     /**
-     * Each resume creates and registers a new receiver for the local "fav" action. Only broadcasts
-     * sent through LocalBroadcastManager in this process reach it.
+     * Each resume replaces the receiver for the local "fav" action with a new one, which stays
+     * registered until the view is destroyed. Only broadcasts sent through LocalBroadcastManager
+     * in this process reach it.
      */
     @Override
     public void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myReceiver);
         // create the broadcast receiver that reloads the favourites
         myReceiver = new MyBroadcastReceiver();
         // set the filtering for the intentfilter.
       IntentFilter filter = new IntentFilter("fav");
         // register the receiver using the activity context, the filter and the class instance
        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myReceiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myReceiver);
     }
 
     /**
