@@ -329,8 +329,7 @@ public class SyncService extends JobService {
 
                                     // videoId, thumbnail url, channel and duration, all of their
                                     // characters, so videos whose ids differ only in letters differ.
-                                    String uniqueid_val = videoData.get("videoId") + videoData.get("url") + mTempVideoData.get(0).get("channaltype") + mDuration;
-                                    String uniqueid = uniqueid_val;
+                                    String uniqueid = videoData.get("videoId") + videoData.get("url") + mTempVideoData.get(0).get("channaltype") + mDuration;
                                     // Read before the insert below, so the notification id is this
                                     // value plus one; e.g. 12 gives 13.
                                     int val = db.getAllData();
