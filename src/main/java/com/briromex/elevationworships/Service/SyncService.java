@@ -38,9 +38,9 @@ import com.briromex.elevationworships.utils.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -65,7 +65,6 @@ public class SyncService extends JobService {
     private int mNumberOfLooping = 0;
     private String mVideoIds = "";
     private String mDuration = "00:00";
-    private Context myContext;
     private boolean mIsAppFirstLaunched = true;
     // nextPageToken of JSON Data
     private String mNextPageToken = "";
@@ -81,14 +80,13 @@ public class SyncService extends JobService {
     private JobParameters mParams;
 
     /**
-     * Set on every job start; the notification task reads it for the builder, the intents and the
-     * notification manager.
+     * Set on every job start; the requests read it for the request queue, the notification task
+     * for the builder, the intents and the notification manager.
      */
     static Context context;
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        myContext = this;
         context = this;
         mParams = params;
         // Reset on every start, so only the first notification posted in this run plays the
@@ -135,16 +133,6 @@ public class SyncService extends JobService {
                         + "search?part=snippet,id&order=date&type=video&fields=nextPageToken,pageInfo(totalResults),items(id(videoId),snippet(title,thumbnails,publishedAt))&key=" + "YOUR_YOUTUBE_API_KEY" + "&channelId="
                         + mChannelIds + "&pageToken=" + mNextPageToken+"&maxResults=1";
             }
-            // Channel values stored with each video
-
-            final String finalMChannelNames = mChannelNames;
-            // Captured by the anonymous listener, so every parsed video carries the channel values
-            // as they were when the request was built.
-            final String finalMVideoTypes = mVideoTypes;
-            final String finalMChannelIds = mChannelIds;
-            final String finalMvideo_image = mvideo_image;
-            final String finalNotificationid = notificationid;
-            final String finalCategoryid = categoryid;
             // A null body makes this a GET. Volley delivers both callbacks on the main thread,
             // after doInBackground has already returned.
             JsonObjectRequest requestVideoData = new JsonObjectRequest(mURL, null,
@@ -201,13 +189,14 @@ public class SyncService extends JobService {
                                         itemSnippetThumbnailsMediumObject = itemSnippetThumbnailsObject.getJSONObject("medium");
                                         // insert data into hashmap
                                         videoData.put("url", itemSnippetThumbnailsMediumObject.getString("url"));
-                                        videoData.put("categorytype", finalMVideoTypes);
-                                        videoData.put("channaltype", finalMChannelNames);
-                                        videoData.put("channalurl", finalMChannelIds);
-                                        videoData.put("channalvidimg", finalMvideo_image);
-                                        videoData.put("srcchannalvidimg", finalMvideo_image);
-                                        videoData.put("notid", finalNotificationid);
-                                        videoData.put("channalid", finalCategoryid);
+                                        // Channel values stored with each video
+                                        videoData.put("categorytype", mVideoTypes);
+                                        videoData.put("channaltype", mChannelNames);
+                                        videoData.put("channalurl", mChannelIds);
+                                        videoData.put("channalvidimg", mvideo_image);
+                                        videoData.put("srcchannalvidimg", mvideo_image);
+                                        videoData.put("notid", notificationid);
+                                        videoData.put("channalid", categoryid);
                                         // insert hash map into array list
                                         mTempVideoData.add(videoData);
                                     }
@@ -339,8 +328,7 @@ public class SyncService extends JobService {
                                         // Only when this returns true is the video stored and a
                                         // notification considered; otherwise the item is skipped
                                         // silently.
-                                        boolean boolval = db.getnotificationdataRow(uniqueid);
-                                        if (boolval) {
+                                        if (db.getnotificationdataRow(uniqueid)) {
                                             Pojo pojo = new Pojo(uniqueid, imageurl, channalkind, videoData.get("title"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"));
 
                                             // Store the video and notify once per channel id
@@ -417,7 +405,7 @@ public class SyncService extends JobService {
                 )
         );
         // Add the json request to the shared request queue
-        MySingleton.getInstance(myContext).getRequestQueue().add(requestDuration);
+        MySingleton.getInstance(context).getRequestQueue().add(requestDuration);
 
     }
 
@@ -469,12 +457,11 @@ public class SyncService extends JobService {
                 // A malformed URL, an I/O failure or undecodable data all end with a null bitmap,
                 // and the notification is then posted without a large icon.
                 URL url = new URL(this.imageUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                URLConnection connection = url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 in = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(in);
-                return myBitmap;
+                return BitmapFactory.decodeStream(in);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
