@@ -54,7 +54,7 @@ import org.json.JSONObject;
 public class SyncService extends JobService {
 
     private static final String TAG = SyncService.class.getSimpleName();
-    int NOTIFICATION_ID;
+    int mNotificationSoundsLeft;
 
     // Arraylist for temporary videos
     private ArrayList<HashMap<String, String>> mTempVideoData = new ArrayList<>();
@@ -74,9 +74,9 @@ public class SyncService extends JobService {
     String mChannelNames = "Elevation", mVideoTypes = "1",
             mChannelIds = "UCSf-NCzjwcnXErUBW_qeFvA", mvideo_image = "img",
             notificationid = "1", categoryid = "1";
-    private ArrayList<Integer> checkid;
+    private ArrayList<Integer> mNotifiedCategoryIds;
     public DatabaseHandler db;
-    private boolean dbval;
+    private boolean mHasStoredVideos;
     private JobParameters mParams;
 
     /**
@@ -91,10 +91,10 @@ public class SyncService extends JobService {
         mParams = params;
         // Reset on every start, so only the first notification posted in this run plays the
         // default sound; the counter is decremented once it is used.
-        NOTIFICATION_ID = 1;
+        mNotificationSoundsLeft = 1;
         // Also reset on every start, so each category id can raise at most one notification per
         // run.
-        checkid = new ArrayList<>();
+        mNotifiedCategoryIds = new ArrayList<>();
         // The ids and videos of an earlier run of this instance are not fetched again.
         mVideoIds = "";
         mTempVideoData.clear();
@@ -103,7 +103,7 @@ public class SyncService extends JobService {
 
         // The fetch runs on its own; returning true keeps the job running until its last step calls
         // jobFinished, with false for no reschedule, whatever the network callbacks report.
-        new MyTask().execute();
+        new FetchLatestVideoTask().execute();
 
         return true;
     }
@@ -111,7 +111,7 @@ public class SyncService extends JobService {
     /**
      * Fetches the latest video of the channel in the background
      */
-    private class MyTask extends AsyncTask<Void, Void, Void> {
+    private class FetchLatestVideoTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
@@ -283,11 +283,11 @@ public class SyncService extends JobService {
                                     // Decided once before the loop, so rows inserted during this
                                     // loop do not switch later items from silent storage to
                                     // notification.
-                                    dbval=true;
+                                    mHasStoredVideos=true;
                                 }
                                 else
                                 {
-                                    dbval=false;
+                                    mHasStoredVideos=false;
                                 }
 
                                 for (int i = 0; i < dataItemArrays.length(); i++) {
@@ -314,16 +314,16 @@ public class SyncService extends JobService {
                                     // channalid must be numeric; parseInt throws
                                     // NumberFormatException otherwise, which the JSONException
                                     // handler below does not catch.
-                                    int idval = Integer.parseInt(mTempVideoData.get(0).get("channalid"));
+                                    int categoryId = Integer.parseInt(mTempVideoData.get(0).get("channalid"));
 
                                     // videoId, thumbnail url, channel and duration, all of their
                                     // characters, so videos whose ids differ only in letters differ.
                                     String uniqueid = videoData.get("videoId") + videoData.get("url") + mTempVideoData.get(0).get("channaltype") + mDuration;
                                     // Read before the insert below, so the notification id is this
                                     // value plus one; e.g. 12 gives 13.
-                                    int val = db.getAllData();
+                                    int notificationId = db.getAllData();
 
-                                    if (dbval) {
+                                    if (mHasStoredVideos) {
                                         Log.d("sampleapp:" + TAG, "INsert " + mTempVideoData.get(0).get("notid"));
                                         // Only when this returns true is the video stored and a
                                         // notification considered; otherwise the item is skipped
@@ -333,23 +333,23 @@ public class SyncService extends JobService {
 
                                             // Store the video and notify once per channel id
                                             db.addtoreminer(pojo);
-                                            val = val + 1;
+                                            notificationId = notificationId + 1;
                                             // The first id is always accepted; after that only ids
                                             // not yet in the list notify, while every matching
                                             // video is still stored.
-                                            if (checkid.size() == 0) {
-                                                checkid.add(idval);
+                                            if (mNotifiedCategoryIds.size() == 0) {
+                                                mNotifiedCategoryIds.add(categoryId);
                                                 // Arguments are positional: srcchannalvidimg is the
                                                 // image to download, the channel name becomes the
                                                 // content title, the videoId fills two slots, and
                                                 // the thumbnail url and category type follow.
-                                                SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(val, videoData.get("title"), videoData.get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
+                                                SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(notificationId, videoData.get("title"), videoData.get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
                                                 notification_data.execute();
                                             } else {
-                                                if (!checkid.contains(idval)) {
-                                                    checkid.add(idval);
+                                                if (!mNotifiedCategoryIds.contains(categoryId)) {
+                                                    mNotifiedCategoryIds.add(categoryId);
 
-                                                    SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(val, videoData.get("title"), videoData.get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
+                                                    SyncService.generatePictureStyleNotification notification_data = new generatePictureStyleNotification(notificationId, videoData.get("title"), videoData.get("srcchannalvidimg"), channalkind, mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("videoId"), mTempVideoData.get(0).get("url"), mTempVideoData.get(0).get("categorytype"), imageurl);
                                                     notification_data.execute();
                                                 }
                                             }
@@ -370,7 +370,7 @@ public class SyncService extends JobService {
                                 mTempVideoData = new ArrayList<>();
                             }
                             // A notification started above finishes the job once it is posted.
-                            if (checkid.isEmpty())
+                            if (mNotifiedCategoryIds.isEmpty())
                                 jobFinished(mParams, false);
 
                         } catch (JSONException e) {
@@ -429,16 +429,16 @@ public class SyncService extends JobService {
     }
 
     /**
-     * Downloads imageUrl off the main thread, posts one notification under idval and finishes the
-     * job. A later notification with the same idval replaces the earlier one.
+     * Downloads imageUrl off the main thread, posts one notification under notificationId and
+     * finishes the job. A later notification with the same notificationId replaces the earlier one.
      */
     public class generatePictureStyleNotification extends AsyncTask<String, Void, Bitmap> {
 
         private String title, artist, imageUrl, channalurl, videourl, imageurl, channalkind, video_image;
-        int idval;
+        int notificationId;
 
-        public generatePictureStyleNotification(int idval, String title, String imageUrl, String artist, String channalurl, String videourl, String imageurl, String channalkind, String video_image) {
-            this.idval = idval;
+        public generatePictureStyleNotification(int notificationId, String title, String imageUrl, String artist, String channalurl, String videourl, String imageurl, String channalkind, String video_image) {
+            this.notificationId = notificationId;
             this.artist = artist;
             this.title = title;
             this.imageUrl = imageUrl;
@@ -478,9 +478,9 @@ public class SyncService extends JobService {
             if (result != null) {
                 // Only the first notification of a run gets the sound; the branch below builds the
                 // same notification silently.
-                if (NOTIFICATION_ID > 0) {
+                if (mNotificationSoundsLeft > 0) {
 
-                    NOTIFICATION_ID = NOTIFICATION_ID - 1;
+                    mNotificationSoundsLeft = mNotificationSoundsLeft - 1;
 
                     final NotificationCompat.Builder builder = new NotificationCompat.Builder(
                             context)
@@ -512,7 +512,7 @@ public class SyncService extends JobService {
 
                     builder.setContentIntent(pendingIntent);
                     final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    manager.notify(idval, builder.build());
+                    manager.notify(notificationId, builder.build());
                 } else {
 
                     final NotificationCompat.Builder builder = new NotificationCompat.Builder(
@@ -539,14 +539,14 @@ public class SyncService extends JobService {
 
                     builder.setContentIntent(pendingIntent);
                     final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    manager.notify(idval, builder.build());
+                    manager.notify(notificationId, builder.build());
                 }
             } else {
                 // Same split as above: sound for the first notification of the run, silence
                 // afterwards, here with no large icon.
-                if (NOTIFICATION_ID > 0) {
+                if (mNotificationSoundsLeft > 0) {
 
-                    NOTIFICATION_ID = NOTIFICATION_ID - 1;
+                    mNotificationSoundsLeft = mNotificationSoundsLeft - 1;
 
                     final NotificationCompat.Builder builder = new NotificationCompat.Builder(
                             context)
@@ -561,18 +561,18 @@ public class SyncService extends JobService {
                     final NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
                     s.bigText(Html.fromHtml(title));
                     builder.setStyle(s);
-                    Bundle dataBundle1 = new Bundle();
-                    final Intent intent1 = new Intent(context, ActivityHome.class);
-                    intent1.putExtras(dataBundle1);
-                    TaskStackBuilder stackBuilder1 = TaskStackBuilder.create(context);
-                    stackBuilder1.addParentStack(ActivityHome.class);
-                    stackBuilder1.addNextIntent(intent1);
-                    final PendingIntent pendingIntent = stackBuilder1.getPendingIntent(0,
+                    Bundle dataBundle = new Bundle();
+                    final Intent intent = new Intent(context, ActivityHome.class);
+                    intent.putExtras(dataBundle);
+                    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+                    stackBuilder.addParentStack(ActivityHome.class);
+                    stackBuilder.addNextIntent(intent);
+                    final PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
                     builder.setContentIntent(pendingIntent);
                     final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    manager.notify(idval, builder.build());
+                    manager.notify(notificationId, builder.build());
                 } else {
 
                     final NotificationCompat.Builder builder = new NotificationCompat.Builder(
@@ -587,18 +587,18 @@ public class SyncService extends JobService {
                     final NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
                     s.bigText(Html.fromHtml(title));
                     builder.setStyle(s);
-                    Bundle dataBundle1 = new Bundle();
-                    final Intent intent1 = new Intent(context, ActivityHome.class);
-                    intent1.putExtras(dataBundle1);
-                    TaskStackBuilder stackBuilder1 = TaskStackBuilder.create(context);
-                    stackBuilder1.addParentStack(ActivityHome.class);
-                    stackBuilder1.addNextIntent(intent1);
-                    final PendingIntent pendingIntent = stackBuilder1.getPendingIntent(0,
+                    Bundle dataBundle = new Bundle();
+                    final Intent intent = new Intent(context, ActivityHome.class);
+                    intent.putExtras(dataBundle);
+                    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+                    stackBuilder.addParentStack(ActivityHome.class);
+                    stackBuilder.addNextIntent(intent);
+                    final PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
                     builder.setContentIntent(pendingIntent);
                     final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    manager.notify(idval, builder.build());
+                    manager.notify(notificationId, builder.build());
                 }
             }
             jobFinished(mParams, false);
