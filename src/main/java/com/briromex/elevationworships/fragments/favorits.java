@@ -39,14 +39,14 @@ public class favorits extends Fragment {
     RecyclerView recyclerView;
     DatabaseHandler db;
     TextView noarchive;
-    private MyBroadcastReceiver myReceiver;
+    private FavReloadReceiver favReloadReceiver;
     private LinearLayout mLytRetry;
     private TextView mLblNoResult;
 
     CircleProgressBar mPrgLoading;
 
     private favVidAdapter adapter;
-    ArrayList<favmodel> slidercollections;
+    ArrayList<favmodel> favourites;
 
 
     public favorits() {
@@ -66,7 +66,7 @@ public class favorits extends Fragment {
        View view = inflater.inflate(R.layout.fav_frag, container, false);
 
        db= new DatabaseHandler(getActivity());
-       slidercollections=new ArrayList<>();
+       favourites=new ArrayList<>();
        recyclerView=view.findViewById(R.id.new_recycler_view);
 
        mPrgLoading=view.findViewById(R.id.prgLoading);
@@ -76,11 +76,11 @@ public class favorits extends Fragment {
         mPrgLoading.setColorSchemeResources(R.color.colorAccent);
         mPrgLoading.setVisibility(View.VISIBLE);
 
-        slidercollections=db.getAllDatafav();
+        favourites=db.getAllDatafav();
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(mLayoutManager);
-        adapter = new favVidAdapter(getActivity(),slidercollections);
+        adapter = new favVidAdapter(getActivity(),favourites);
         recyclerView.setAdapter(adapter);
 
 
@@ -88,7 +88,7 @@ public class favorits extends Fragment {
 
         // An empty favourites list shows the noarchive message. INVISIBLE, not GONE, keeps the
         // hidden view's space in the layout.
-        if (slidercollections.size()==0)
+        if (favourites.size()==0)
         {
             noarchive.setVisibility(View.VISIBLE);
         }else
@@ -108,11 +108,11 @@ public class favorits extends Fragment {
      * **/
 
 
-    public static  void favtransfer(String df)
+    public static  void favtransfer(String link)
     {
         // Relies on the static callback set in onAttach. Calling this before any fragment has been
         // attached, or after it has detached, throws NullPointerException.
-        mCallback.onVideoSelectedfav(df);
+        mCallback.onVideoSelectedfav(link);
     }
 
 
@@ -155,38 +155,38 @@ public class favorits extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(favReloadReceiver);
         // create the broadcast receiver that reloads the favourites
-        myReceiver = new MyBroadcastReceiver();
+        favReloadReceiver = new FavReloadReceiver();
         // set the filtering for the intentfilter.
       IntentFilter filter = new IntentFilter("fav");
         // register the receiver using the activity context, the filter and the class instance
-       LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myReceiver, filter);
+       LocalBroadcastManager.getInstance(getActivity()).registerReceiver(favReloadReceiver, filter);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(favReloadReceiver);
     }
 
     /**
      * Reloads favourites from the database and installs a new adapter rather than notifying the
      * existing one. The empty message is updated the same way as in onCreateView.
      */
-    public class MyBroadcastReceiver extends BroadcastReceiver {
+    public class FavReloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            slidercollections.clear();
-            slidercollections=db.getAllDatafav();
-            if (slidercollections.size()==0)
+            favourites.clear();
+            favourites=db.getAllDatafav();
+            if (favourites.size()==0)
             {
                 noarchive.setVisibility(View.VISIBLE);
             }else {
                 noarchive.setVisibility(View.INVISIBLE);
             }
-            adapter = new favVidAdapter(getActivity(), slidercollections);
+            adapter = new favVidAdapter(getActivity(), favourites);
             recyclerView.setAdapter(adapter);
 
         }
