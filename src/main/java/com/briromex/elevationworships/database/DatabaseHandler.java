@@ -263,18 +263,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // true when no show_in row has this autoid
     public boolean getShowdataRowin(String autoid) {
 
-        boolean sName = false;
+        boolean absent = false;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("SELECT autoid FROM show_in WHERE autoid =?", new String[]{autoid});
 
         // autoid is the primary key of show_in, so the count here is only ever 0 or 1.
         if (c.getCount() <= 0) {
-            sName = true;
+            absent = true;
             c.close();
-            return sName;
+            return absent;
         }
         c.close();
-        return sName;
+        return absent;
     }
 
 
@@ -414,16 +414,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // true when no notificationdata row has this autoid
     public boolean getnotificationdataRow(String id) {
 
-        boolean sName = false;
+        boolean absent = false;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("SELECT autoid FROM " + TABLE_NAME16 + " WHERE autoid =?", new String[]{id});
         if (c.getCount() <= 0) {
-            sName = true;
+            absent = true;
             c.close();
-            return sName;
+            return absent;
         }
         c.close();
-        return sName;
+        return absent;
     }
 
 
@@ -467,13 +467,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public boolean checknewdataRow(String id) {
 
-        boolean sName = true;
+        boolean found = true;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("SELECT channalID FROM newchannal WHERE channalID =?", new String[]{id});
         if (c.getCount() > 0) {
-            sName = true;
+            found = true;
             c.close();
-            return sName;
+            return found;
         }
         c.close();
         return false;
@@ -527,15 +527,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     public int getAllData() {
-        ArrayList<Pojo> AllvideofetchDB = new ArrayList<Pojo>();
         String selectQuery = "SELECT  * FROM " + TABLE_NAME16;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         // Number of notificationdata rows; 0 when the table is empty.
-        int count_filter_saved = cursor.getCount();
+        int count = cursor.getCount();
         cursor.close();
-        return count_filter_saved;
+        return count;
     }
 
 
@@ -710,15 +709,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public int getAllchannalsize() {
-        ArrayList<newchannalmodel> AllvideofetchDB = new ArrayList<newchannalmodel>();
         String selectQuery = "SELECT * FROM " + TABLE_NAME28;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // Counts every channal_notification row whatever its state; the count is 0 for an empty
         // table.
-        int count_filter_saved = cursor.getCount();
+        int count = cursor.getCount();
         cursor.close();
-        return count_filter_saved;
+        return count;
     }
 
     public ArrayList<notificationChannals> getAllchannalstate() {
@@ -772,16 +770,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // true when no newchannal row has this channalID
     public boolean getChanalRowout(String id) {
 
-        boolean sName = false;
+        boolean absent = false;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("SELECT channalID FROM newchannal WHERE channalID =?", new String[]{id});
         if (c.getCount() <= 0) {
-            sName = true;
+            absent = true;
             c.close();
-            return sName;
+            return absent;
         }
         c.close();
-        return sName;
+        return absent;
     }
 
 
